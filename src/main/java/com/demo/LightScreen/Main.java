@@ -14,6 +14,10 @@ import javax.microedition.midlet.MIDlet;
 public class Main extends MIDlet {
 	Display dis;
 
+	public Main() {
+		constructorMainApp();
+	}
+
 	/**
 	 * Runs on every startApp once the ad manager's flag is set, so each resume rebuilds the canvas
 	 * and start screen.
