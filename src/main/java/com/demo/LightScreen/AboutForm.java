@@ -28,6 +28,7 @@ public class AboutForm extends Form implements CommandListener {
 		append(stAppName);
 		append(stVerdor);
 		append(stVersion);
+		append(stDescription);
 		addCommand(commandBack);
 		setCommandListener(this);
 

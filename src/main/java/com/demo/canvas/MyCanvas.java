@@ -26,9 +26,10 @@ public class MyCanvas extends Canvas implements CommandListener {
 
     public MyCanvas(int key) {
         this.key = key;
-        // Command type 2 is Command.BACK; it is created but never added here, so commandAction
-        // fires only if another class adds it.
+        // Command type 2 is Command.BACK.
         commandBack = new Command("Back", 2, 0);
+        addCommand(commandBack);
+        setCommandListener(this);
 
         setFullScreenMode(true);
 
@@ -106,7 +107,7 @@ public class MyCanvas extends Canvas implements CommandListener {
         super.keyPressed(keyCode);
         // Uses non-short-circuit | on booleans; both comparisons are evaluated, with the same
         // result as ||.
-        if (keyCode == 8 | keyCode == Canvas.KEY_NUM5) {
+        if (getGameAction(keyCode) == Canvas.FIRE | keyCode == Canvas.KEY_NUM5) {
             main.innitChoiceLightForm();
         }
     }
