@@ -60,6 +60,15 @@ public class MainTest {
 		return seen.toString();
 	}
 
+	/** After a way back: "Choice Light" is shown and stays, and the canvas's key no longer changes. */
+	static void timerStoppedOnChoiceLight(MyCanvas canvas) throws Exception {
+		Host.await(ChoiceLightForm.class);
+		int key = canvas.getKey();
+		Thread.sleep(400);
+		assertEquals("timer stopped", key, canvas.getKey());
+		assertTrue(Host.current() instanceof ChoiceLightForm);
+	}
+
 	@Test
 	public void startShowsTheStartScreenAfterTheAdManager() throws Exception {
 		assertTrue(VservManager.startMainApp);
@@ -119,18 +128,11 @@ public class MainTest {
 	public void eachWayBackFromTheLightReturnsToChoiceLightAndStopsItsTimer() throws Exception {
 		MyCanvas canvas = pick(4);
 		Host.access().keyPressed(Canvas.KEY_NUM5);
-		Host.await(ChoiceLightForm.class);
-		int key = canvas.getKey();
-		Thread.sleep(300);
-		assertEquals("bar timer stopped", key, canvas.getKey());
-		assertTrue(Host.current() instanceof ChoiceLightForm);
+		timerStoppedOnChoiceLight(canvas);
 
 		canvas = pick(5);
 		Host.access().keyPressed(-5); // the fire key in MicroEmulator
-		Host.await(ChoiceLightForm.class);
-		key = canvas.getKey();
-		Thread.sleep(400);
-		assertEquals("SOS timer stopped", key, canvas.getKey());
+		timerStoppedOnChoiceLight(canvas);
 
 		Host.fire(pick(1), "Back");
 		Host.await(ChoiceLightForm.class);
