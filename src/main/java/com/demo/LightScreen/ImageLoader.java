@@ -21,6 +21,7 @@ public class ImageLoader {
      */
     public static Image loadImage(String imageUrl) throws RuntimeException {
         Image img = null;
+        InputStream in = null;
         try {
             // Loading an image is in a way "static method" although it is actually defined in the instance.
             // For this reason we have to have some instance to be able to call the method.
@@ -29,10 +30,17 @@ public class ImageLoader {
             }
             // Class.getResourceAsStream resolves names without a leading "/" against the Image
             // class's package, so callers should pass absolute resource paths.
-            InputStream in = imageClass.getResourceAsStream(imageUrl);
+            in = imageClass.getResourceAsStream(imageUrl);
             img=Image.createImage(in);
         } catch (IOException ioe) {
             throw new RuntimeException("ImageLoader failed to load image:" + imageUrl + " " + ioe.getMessage());
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return img;
     }
