@@ -26,8 +26,7 @@ public class MyCanvas extends Canvas implements CommandListener {
 
     public MyCanvas(int key) {
         this.key = key;
-        // Command type 2 is Command.BACK.
-        commandBack = new Command("Back", 2, 0);
+        commandBack = new Command("Back", Command.BACK, 0);
         addCommand(commandBack);
         setCommandListener(this);
 
