@@ -114,9 +114,8 @@ public class MyCanvas extends Canvas implements CommandListener {
     protected void pointerPressed(int x, int y) {
         super.pointerPressed(x, y);
         int w = getWidth();
-        int h = getHeight();
         // Back hit zone is the middle fifth of the width and a strip one fifth of the width tall
-        // at the bottom; on a 240-wide screen that is 96 < x < 144 and y > h - 48.
+        // at the bottom; on a 240-wide screen that is 96 < x < 144 and y > getHeight() - 48.
         int mX = w / 5;
         if ((x > 2 * mX) && (x < 3 * mX) && (y > getHeight() - mX)) {
             System.out.println("x: " + x + "y: " + y);
@@ -131,7 +130,6 @@ public class MyCanvas extends Canvas implements CommandListener {
     protected void pointerDragged(int x, int y) {
         super.pointerDragged(x, y);
         int w = getWidth();
-        int h = getHeight();
         int mX = w / 5;
         if ((x > 2 * mX) && (x < 3 * mX) && (y > getHeight() - mX)) {
             System.out.println("x: " + x + "y: " + y);
@@ -143,7 +141,6 @@ public class MyCanvas extends Canvas implements CommandListener {
 
         super.pointerReleased(x, y);
         int w = getWidth();
-        int h = getHeight();
         int mX = w / 5;
         if ((x > 2 * mX) && (x < 3 * mX) && (y > getHeight() - mX)) {
             System.out.println("x: " + x + "y: " + y);
