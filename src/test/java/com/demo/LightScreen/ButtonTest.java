@@ -9,7 +9,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 12 and 13: the image button and the loader of its images. */
+/** The image button and the loader of its images. */
 public class ButtonTest {
 
 	static final int UP = 0xFF0000, DOWN = 0x00FF00, OFF = 0x0000FF;

@@ -8,7 +8,7 @@ import javax.microedition.midlet.MIDlet;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** Job 10, in its own JVM: exiting leaves static state that no other test should see. */
+/** Exit, in its own JVM: exiting leaves static state that no other test should see. */
 public class ExitTest {
 
 	@Test

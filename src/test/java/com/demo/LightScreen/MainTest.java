@@ -15,7 +15,8 @@ import javax.microedition.lcdui.StringItem;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 1 to 9 and 11, run in one MicroEmulator as the host joins the screens. */
+/** The start screen, the lights and their ways back, About, Help, pause and resume, run in one
+ * MicroEmulator as the host joins the screens. */
 public class MainTest {
 
 	static Main main;
